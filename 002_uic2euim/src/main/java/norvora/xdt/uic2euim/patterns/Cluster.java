@@ -63,10 +63,10 @@ public class Cluster extends XDTPattern {
 	  return numCols;
   }
   
-  // Despite its name, this only returns NumCols
+  // Property setter: NumCols
  
-  public String setNumCols() throws JobException {
-	  return numCols;
+  public void setNumCols(String numCols) throws JobException {
+	  this.numCols = numCols;
   }
   
   
