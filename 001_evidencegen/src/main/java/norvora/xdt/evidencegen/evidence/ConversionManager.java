@@ -819,6 +819,7 @@ public class ConversionManager {
             Element parametersElement = 
               xmlAPI.createNode("Parameters", saveAddExternalLinkElement);
            
+            if (saveAddExternalLink.getEUIMLinkFieldParameterList() != null)
             for (EUIMLinkFieldParameter euimLinkFieldParameter : saveAddExternalLink
                 .getEUIMLinkFieldParameterList()) {
               Element parameterElement = 
@@ -1012,6 +1013,7 @@ public class ConversionManager {
                   linkFieldElement);
 
               // Like SaveAddExternalLink, Parameters is always created even with no parameters.
+              if (euimLinkField.getEUIMLinkFieldParameterList() != null)
               for (EUIMLinkFieldParameter euimLinkFieldParameter : euimLinkField
                   .getEUIMLinkFieldParameterList()) {
                 Element parameterElement = xmlAPI.createNode("Parameter",
