@@ -99,26 +99,27 @@ public class EUIMPropSwap {
       if (propertyFile != null) {
         //__________________________________________________________________
         // open a properties file
-        BufferedReader in = new BufferedReader(new FileReader(propertyFile));
-        String line;
-        // lastIndexOf("=") > 0 is tested first, so empty lines and lines starting with "=" are
-        // skipped before substring(0, 1) is reached. That call would throw on an empty line. Lines
-        // starting with "#" are skipped as well.
-        while ((line = in.readLine()) != null) {
-          //Only line that do not have the '#' in front of them are allowed
-          if ((line.lastIndexOf("=") > 0)
-              && (!line.substring(0, 1).equalsIgnoreCase("#"))) {
+        try (BufferedReader in = new BufferedReader(new FileReader(propertyFile))) {
+          String line;
+          // lastIndexOf("=") > 0 is tested first, so empty lines and lines starting with "=" are
+          // skipped before substring(0, 1) is reached. That call would throw on an empty line. Lines
+          // starting with "#" are skipped as well.
+          while ((line = in.readLine()) != null) {
+            //Only line that do not have the '#' in front of them are allowed
+            if ((line.lastIndexOf("=") > 0)
+                && (!line.substring(0, 1).equalsIgnoreCase("#"))) {
 
-            // The key runs up to the first "=" and the value is everything after it. "a=b=c" gives
-            // key "a" and value "b=c". Neither part is trimmed, so "a = b" gives key "a " and
-            // value " b".
-            String propKey = line.substring(0, line.indexOf("="));
+              // The key runs up to the first "=" and the value is everything after it. "a=b=c" gives
+              // key "a" and value "b=c". Neither part is trimmed, so "a = b" gives key "a " and
+              // value " b".
+              String propKey = line.substring(0, line.indexOf("="));
 
-            // Values are stored already XML-escaped, so labels and help texts receive the escaped
-            // text.
-            String propValue = subPropMappings(line.substring(line.indexOf("=") + 1));
-            //set up the new property pair
-            properties.setProperty(propKey, propValue);
+              // Values are stored already XML-escaped, so labels and help texts receive the escaped
+              // text.
+              String propValue = subPropMappings(line.substring(line.indexOf("=") + 1));
+              //set up the new property pair
+              properties.setProperty(propKey, propValue);
+            }
           }
         }
       }

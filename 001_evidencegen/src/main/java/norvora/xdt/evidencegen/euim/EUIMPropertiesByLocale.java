@@ -131,9 +131,7 @@ public class EUIMPropertiesByLocale {
 
         String line;
 
-        try {
-
-          BufferedReader in = new BufferedReader(new FileReader(fileName));
+        try (BufferedReader in = new BufferedReader(new FileReader(fileName))) {
 
           while ((line = in.readLine()) != null) {
 

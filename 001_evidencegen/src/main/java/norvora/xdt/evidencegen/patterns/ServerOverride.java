@@ -25,7 +25,7 @@ public class ServerOverride extends XDTPattern {
 
   // ServerOverride Constructor
   public ServerOverride() throws JobException {
-    setRequirements("SERVERRELATEDENTITYATTRIBUTES"); //$NON-NLS-1$
+    setRequirements("SERVEROVERRIDE"); //$NON-NLS-1$
     setErrorTitle(errorTitle);
   }
 
