@@ -305,11 +305,8 @@ public class Converter {
 
     // The target directory is prefixed as is, with no separator added.
     File outputFile = new File(uic2euim.getTargetDirectory() + str + ".properties");
-    FileWriter fstream;
-    try {
-      fstream = new FileWriter(outputFile);
-
-      BufferedWriter out = new BufferedWriter(fstream);
+    try (FileWriter fstream = new FileWriter(outputFile);
+        BufferedWriter out = new BufferedWriter(fstream)) {
 
       Iterator mapIt = propMap.keySet().iterator();
 
@@ -351,7 +348,6 @@ public class Converter {
         }
 
       }
-      out.close();
 
     } catch (UnsupportedEncodingException uee) {
       JobException je = new JobException(uee);
