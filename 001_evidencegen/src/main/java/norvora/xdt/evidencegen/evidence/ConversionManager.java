@@ -437,10 +437,10 @@ public class ConversionManager {
       // Child elements are emitted only when the flag equals "Yes", ignoring case. Any other value
       // leaves only the attribute.
       if (relationships.getChild().equalsIgnoreCase("Yes")) {
-        List tmpList = relationships.getServerRelationships().getChildren();
+        List serverChildList = relationships.getServerRelationships().getChildren();
 
-        for (int j = 0; j < tmpList.size(); j++) {
-          ServerChild serverChild = (ServerChild) tmpList.get(j);
+        for (int j = 0; j < serverChildList.size(); j++) {
+          ServerChild serverChild = (ServerChild) serverChildList.get(j);
           Element childElement = xmlAPI.createNode("Child", relationshipsElement);
 
           if (checkNavigation(serverChild.getName(), evidenceEntityContainer
@@ -464,10 +464,10 @@ public class ConversionManager {
     
 
       if (relationships.getParent().equalsIgnoreCase("Yes")) {
-        List tmpList = relationships.getServerRelationships().getParents();
+        List serverParentList = relationships.getServerRelationships().getParents();
 
-        for (int j = 0; j < tmpList.size(); j++) {
-          ServerParent serverParent = (ServerParent) tmpList.get(j);
+        for (int j = 0; j < serverParentList.size(); j++) {
+          ServerParent serverParent = (ServerParent) serverParentList.get(j);
           Element parentElement = 
             xmlAPI.createNode("Parent", relationshipsElement);
 
@@ -485,16 +485,16 @@ public class ConversionManager {
         }
       }
 
-      List tmpList2 = relationships.getServerRelationships()
+      List serverMandatoryParentsList = relationships.getServerRelationships()
           .getMandatoryParents();
 
       // Only the first ServerMandatoryParents entry is read. The MandatoryParents element is
       // created even when that entry's parent list is null, so it can be empty.
-      if (tmpList2 != null && tmpList2.size() > 0) {
+      if (serverMandatoryParentsList != null && serverMandatoryParentsList.size() > 0) {
         Element mandatoryParentsElement = 
           xmlAPI.createNode("MandatoryParents", relationshipsElement);
        
-        List mandatoryParentsList = ((ServerMandatoryParents) tmpList2.get(0))
+        List mandatoryParentsList = ((ServerMandatoryParents) serverMandatoryParentsList.get(0))
             .getParents();
 
         if (mandatoryParentsList != null) {
@@ -522,10 +522,10 @@ public class ConversionManager {
       xmlAPI.addNodeAttribute(relationshipsElement, "related",
           relationships.getRelated());
       if (relationships.getRelated().equalsIgnoreCase("Yes")) {
-        List tmpList = relationships.getServerRelationships().getRelated();
+        List serverRelatedList = relationships.getServerRelationships().getRelated();
 
-        for (int j = 0; j < tmpList.size(); j++) {
-          ServerRelated serverRelated = (ServerRelated) tmpList.get(j);
+        for (int j = 0; j < serverRelatedList.size(); j++) {
+          ServerRelated serverRelated = (ServerRelated) serverRelatedList.get(j);
           Element relatedElement = xmlAPI.createNode("Related",
               relationshipsElement);
           // A related entry with utilizedBy set gets only that attribute. "to" and
@@ -540,12 +540,12 @@ public class ConversionManager {
 			}
           }
           // Participant types are written for both utilizedBy and "to" entries.
-          List tmpList4 = serverRelated.getParticipantTypeList();
-          if (tmpList4 != null) {
-            for (int k = 0; k < tmpList4.size(); k++) {
+          List participantTypeList = serverRelated.getParticipantTypeList();
+          if (participantTypeList != null) {
+            for (int k = 0; k < participantTypeList.size(); k++) {
               Element participantTypeElement = xmlAPI.createNode(
                   "ParticipantType", relatedElement);
-              ServerParticipantType serverParticipantType = (ServerParticipantType) tmpList4
+              ServerParticipantType serverParticipantType = (ServerParticipantType) participantTypeList
                   .get(k);
               xmlAPI.addNodeAttribute(participantTypeElement, "type",
                   serverParticipantType.getType());
@@ -557,11 +557,11 @@ public class ConversionManager {
       xmlAPI.addNodeAttribute(relationshipsElement, "preAssociation",
           relationships.getPreAssociation());
       if (relationships.getPreAssociation().equalsIgnoreCase("Yes")) {
-        List tmpList = relationships.getServerRelationships()
+        List preAssociationList = relationships.getServerRelationships()
             .getPreAssociationList();
 
-        for (int j = 0; j < tmpList.size(); j++) {
-          ServerPreAssociation serverPreAssociation = (ServerPreAssociation) tmpList
+        for (int j = 0; j < preAssociationList.size(); j++) {
+          ServerPreAssociation serverPreAssociation = (ServerPreAssociation) preAssociationList
               .get(j);
           Element preAssociationElement = xmlAPI.createNode("PreAssociation",
               relationshipsElement);
@@ -575,11 +575,11 @@ public class ConversionManager {
       xmlAPI.addNodeAttribute(relationshipsElement, "association",
           relationships.getAssociation());
       if (relationships.getAssociation().equalsIgnoreCase("Yes")) {
-        List tmpList = relationships.getServerRelationships().getAssociations();
+        List associationList = relationships.getServerRelationships().getAssociations();
 
-        for (int j = 0; j < tmpList.size(); j++) {
+        for (int j = 0; j < associationList.size(); j++) {
           ServerAssociation serverAssociation = 
-            (ServerAssociation) tmpList.get(j);
+            (ServerAssociation) associationList.get(j);
           Element associationElement = xmlAPI.createNode("Association",
               relationshipsElement);
           String associationName = null;
@@ -640,13 +640,13 @@ public class ConversionManager {
 
       // One RelatedParticipantDetails element is written per entry. The name attribute is
       // optional, and the other attributes are always written.
-      List tmpList = evidenceEntityContainer.getRelatedParticipantDetailsList();
+      List relatedParticipantDetailsList = evidenceEntityContainer.getRelatedParticipantDetailsList();
 
-      for (int k = 0; k < tmpList.size(); k++) {
+      for (int k = 0; k < relatedParticipantDetailsList.size(); k++) {
         Element relatedParticipantDetailsElement = xmlAPI.createNode(
             "RelatedParticipantDetails", serviceLayerElement);
         RelatedParticipantDetails relatedParticipantDetails = 
-          (RelatedParticipantDetails) tmpList.get(k);
+          (RelatedParticipantDetails) relatedParticipantDetailsList.get(k);
 
         List createCaseParticipantList = relatedParticipantDetails
             .getCreateCaseParticipantList();
@@ -664,17 +664,17 @@ public class ConversionManager {
             // null, "No", "Person", "Employer" give "Person". The role type below is chosen the
             // same way, independently.
             if (createParticipantTypeVal.equalsIgnoreCase("No")) {
-              String someVal = euimCreateCaseParticipant.getParticipantType();
+              String participantType = euimCreateCaseParticipant.getParticipantType();
 
-              if (someVal != null && !someVal.equalsIgnoreCase("No")) {
-                createParticipantTypeVal = someVal;
+              if (participantType != null && !participantType.equalsIgnoreCase("No")) {
+                createParticipantTypeVal = participantType;
               }
             }
             if (createRoleTypeVal.equalsIgnoreCase("No")) {
-              String someVal = euimCreateCaseParticipant.getRoleType();
+              String roleType = euimCreateCaseParticipant.getRoleType();
 
-              if (someVal != null && !someVal.equalsIgnoreCase("No")) {
-                createRoleTypeVal = someVal;
+              if (roleType != null && !roleType.equalsIgnoreCase("No")) {
+                createRoleTypeVal = roleType;
               }
             }
           }
@@ -702,15 +702,15 @@ public class ConversionManager {
       Element entityLayerElement = xmlAPI.createNode("EntityLayer",
           evidenceEntityElement);
 
-      List tmpList6 = evidenceEntityContainer.getServerEntity()
+      List cachedOperationList = evidenceEntityContainer.getServerEntity()
           .getServerCachedOperationList();
 
       // Cached operations are optional, so a null list leaves EntityLayer without CachedOperation
       // children.
-      if (tmpList6 != null) {
-        for (int k = 0; k < tmpList6.size(); k++) {
+      if (cachedOperationList != null) {
+        for (int k = 0; k < cachedOperationList.size(); k++) {
           ServerCachedOperation serverCachedOperation = 
-            (ServerCachedOperation) tmpList6.get(k);
+            (ServerCachedOperation) cachedOperationList.get(k);
           Element cachedOperationElement = xmlAPI.createNode("CachedOperation",
               entityLayerElement);
           xmlAPI.addNodeAttribute(cachedOperationElement, "operationName",
@@ -746,12 +746,11 @@ public class ConversionManager {
         (EUIMUserInterface) evidenceEntityContainer.getEUIMEntity()
           .getEUIMUserInterfaceList().get(0);
 
-      String ab = euimUserInterface.getSaveAndNewButton();
-      xmlAPI.addNodeAttribute(userInterfaceElement, "saveAndNewButton", ab);
+      xmlAPI.addNodeAttribute(userInterfaceElement, "saveAndNewButton",
+          euimUserInterface.getSaveAndNewButton());
 
-      ab = euimUserInterface.getGeneratePreAssociationPages();
       xmlAPI.addNodeAttribute(userInterfaceElement,
-          "generatePreAssociationPages", ab);
+          "generatePreAssociationPages", euimUserInterface.getGeneratePreAssociationPages());
 
       // Only the first navigation entry supplies ViewAssociated and SaveAddExternalLink elements.
       if (((EUIMUserInterface) evidenceEntityContainer.getEUIMEntity()
@@ -882,11 +881,11 @@ public class ConversionManager {
             "Label",euimEntity.getLabel(),euimPropertiesByLocale);
       }
       
-      List tmpList7 = euimUserInterface.getWizardSelectDescriptionList();
+      List wizardSelectDescriptionList = euimUserInterface.getWizardSelectDescriptionList();
 
-      for (int k = 0; k < tmpList7.size(); k++) {
+      for (int k = 0; k < wizardSelectDescriptionList.size(); k++) {
         EUIMWizardSelectDescription euimWizardSelectDescription = 
-          (EUIMWizardSelectDescription) tmpList7.get(k);
+          (EUIMWizardSelectDescription) wizardSelectDescriptionList.get(k);
 
         
         Element wizardSelectDescriptionElement = 
@@ -904,10 +903,10 @@ public class ConversionManager {
 
       }
 
-      List tmpList9 = euimUserInterface.getEUIMClusterList();
+      List euimClusterList = euimUserInterface.getEUIMClusterList();
 
-      for (int k = 0; k < tmpList9.size(); k++) {
-        EUIMCluster euimCluster = (EUIMCluster) tmpList9.get(k);
+      for (int k = 0; k < euimClusterList.size(); k++) {
+        EUIMCluster euimCluster = (EUIMCluster) euimClusterList.get(k);
 
         // Assign help to the cluster if a help property exists for its label.
 
@@ -961,24 +960,24 @@ public class ConversionManager {
         if (euimCluster.getEUIMFieldList() != null) {
           for (int j = 0; j < euimCluster.getEUIMFieldList().size(); j++) {
 
-            Object someField = euimCluster.getEUIMFieldList().get(j);
+            Object euimFieldObject = euimCluster.getEUIMFieldList().get(j);
 
             // Fields are dispatched by type: skip fields and evidence headers become empty marker
             // elements. Anything that is not a skip field, evidence header or link field is
             // treated as an EUIMField.
-            if (someField instanceof EUIMSkipField) {
+            if (euimFieldObject instanceof EUIMSkipField) {
 
               xmlAPI.createNode("SkipField", clusterElement);
 
-            } else if (someField instanceof EUIMEvidenceHeader) {
+            } else if (euimFieldObject instanceof EUIMEvidenceHeader) {
 
               xmlAPI.createNode("EvidenceHeader", clusterElement);
 
-            } else if (someField instanceof EUIMLinkField) {
+            } else if (euimFieldObject instanceof EUIMLinkField) {
 
               Element linkFieldElement = xmlAPI.createNode("LinkField",
                   clusterElement);
-              EUIMLinkField euimLinkField = (EUIMLinkField) someField;
+              EUIMLinkField euimLinkField = (EUIMLinkField) euimFieldObject;
 
               // helpKey and val are reused from the cluster step and reassigned for each link
               // field.
@@ -1180,7 +1179,7 @@ public class ConversionManager {
   }
 
   private void participantSearchElements(XMLAPI xmlAPI,
-      List participantSearchTypeList, Element plcParentElement)
+      List participantSearchTypeList, Element parentElement)
     throws JobException {
     // A null list adds nothing. Each entry yields one ParticipantSearchType element carrying its
     // type.
@@ -1188,11 +1187,10 @@ public class ConversionManager {
       for (int l = 0; l < participantSearchTypeList.size(); l++) {
         EUIMSearchType euimSearchType = 
           (EUIMSearchType) participantSearchTypeList.get(l);
-        String someVals = euimSearchType.getType();
         Element participantSearchTypeElement = 
-          xmlAPI.createNode("ParticipantSearchType", plcParentElement);
+          xmlAPI.createNode("ParticipantSearchType", parentElement);
         
-        xmlAPI.addNodeAttribute(participantSearchTypeElement, "type", someVals);
+        xmlAPI.addNodeAttribute(participantSearchTypeElement, "type", euimSearchType.getType());
       }
     }
   }
