@@ -162,21 +162,20 @@ public class Converter {
           }
           // The entry name uses the global attribute index, so it never collides with "cluster",
           // "description" or another attribute's entry.
-          String numb = "Field" + i;
+          String entryName = "Field" + i;
           
           // A blank label writes no property line, but the attribute still takes a field number
           // and a help tag.
           if (!name.equalsIgnoreCase("")) {
 
-            groupMap.put(numb, key + "=" + name);
+            groupMap.put(entryName, key + "=" + name);
             attr.setPropLabel(key);
 
           } else {
             attr.setPropLabel(null);
 
           }
-          String key2 = Integer.toString(i);
-          field.put(key2, attr);
+          field.put(Integer.toString(i), attr);
           attrMap.put(head, field);
           String helpTag = "";
           if(attr.getDefinitionList()!=null)
@@ -225,8 +224,7 @@ public class Converter {
             field = new LinkedHashMap();
 
           }
-          String key2 = Integer.toString(i);
-          field.put(key2, attr);
+          field.put(Integer.toString(i), attr);
           attrMap.put(head, field);
        }
 
@@ -301,10 +299,10 @@ public class Converter {
     String fileName = regex.replaceStr("");
     // The base name is the source file name with the "UIC" pattern removed, cut at the first
     // ".xml".
-    String str = fileName.substring(0, fileName.indexOf(".xml"));
+    String baseName = fileName.substring(0, fileName.indexOf(".xml"));
 
     // The target directory is prefixed as is, with no separator added.
-    File outputFile = new File(uic2euim.getTargetDirectory() + str + ".properties");
+    File outputFile = new File(uic2euim.getTargetDirectory() + baseName + ".properties");
     try (FileWriter fstream = new FileWriter(outputFile);
         BufferedWriter out = new BufferedWriter(fstream)) {
 
@@ -388,9 +386,9 @@ public class Converter {
     List secRowList = null;
     if ((secRowList = sitemapObj.getProductDeliveryList()) != null) {
       for (int x = 0; x < secRowList.size(); x++) {
-        ProductDelivery ca = (ProductDelivery) secRowList.get(x);
+        ProductDelivery productDelivery = (ProductDelivery) secRowList.get(x);
         Element secRow = api.createNode("ProductDelivery", sitemap);
-        api.addNodeAttribute(secRow, "category", ca.getCategory());
+        api.addNodeAttribute(secRow, "category", productDelivery.getCategory());
       }
 
     }
@@ -612,10 +610,10 @@ public class Converter {
 
     String fileName = regex.replaceStr("");
 
-    String str = fileName.substring(0, fileName.indexOf(".xml"));
+    String baseName = fileName.substring(0, fileName.indexOf(".xml"));
 
     // Same base name as the properties file, with an .euim extension.
-    File outputFile = new File(uic2euim.getTargetDirectory() + str + ".euim");
+    File outputFile = new File(uic2euim.getTargetDirectory() + baseName + ".euim");
 
     api.writeModelToFile(outputFile);
 
