@@ -72,7 +72,7 @@ public class EUIMPropertiesByLocale {
    * Get a property for the given locale suffix, or null if there are no
    * properties for that locale.
    */
-  public String getProperty(String key, String iso3CountryCode)
+  public String getProperty(String key, String localeSuffix)
       throws JobException {
 
     // Files are loaded once per instance. Later changes to the files are not seen.
@@ -84,7 +84,7 @@ public class EUIMPropertiesByLocale {
 
     // The key is the suffix form used in the file name, such as "_fr", not the bare code. A locale
     // whose file was missing has no entry and returns null.
-    Properties props = (Properties) propertiesLocaleMap.get(iso3CountryCode);
+    Properties props = (Properties) propertiesLocaleMap.get(localeSuffix);
 
     if (props == null) {
 

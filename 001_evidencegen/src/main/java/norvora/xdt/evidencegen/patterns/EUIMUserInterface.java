@@ -87,8 +87,8 @@ public class EUIMUserInterface extends XDTPattern {
 		return this.generatePreAssociationPages;
 	}
 
-	public void setSaveAndNewButton(String sandenbutton) throws JobException {
-		this.saveAndNewButton = sandenbutton;
+	public void setSaveAndNewButton(String saveAndNewButton) throws JobException {
+		this.saveAndNewButton = saveAndNewButton;
 	}
 
 	public String getSaveAndNewButton() {
